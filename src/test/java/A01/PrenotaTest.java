@@ -1,0 +1,50 @@
+package A01;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class PrenotaTest {
+
+    private static boolean add(Prenota p, String nick, String code) {
+        p.setNick(nick);
+        p.setCode(code);
+        return p.add();
+    }
+
+    @Test
+    public void addRefusesACodeAlreadyHeld() {
+        Prenota p = new Prenota();
+        assertTrue(add(p, "anna", "A1"));
+        assertFalse(add(p, "bruno", "A1"));
+        assertEquals("anna", p.getOwner("A1"));
+    }
+
+    @Test
+    public void isFreeAnswersYesOrNo() {
+        Prenota p = new Prenota();
+        add(p, "anna", "A1");
+        assertEquals("no", p.isFree("A1"));
+        assertEquals("yes", p.isFree("B2"));
+    }
+
+    @Test
+    public void ownerOfAFreeCodeIsNone() {
+        assertEquals("none", new Prenota().getOwner("B2"));
+    }
+
+    @Test
+    public void delFreesOnlyTheGivenCode() {
+        Prenota p = new Prenota();
+        add(p, "anna", "A1");
+        add(p, "bruno", "B2");
+        p.setCode("C3");
+        p.del();
+        assertEquals("anna", p.getOwner("A1"));
+        assertEquals("bruno", p.getOwner("B2"));
+        p.setCode("A1");
+        p.del();
+        assertEquals("yes", p.isFree("A1"));
+        assertEquals("bruno", p.getOwner("B2"));
+    }
+}
