@@ -4,6 +4,8 @@ import A01.Prenota;
 public class Esempio {
     public static void main(String[] args) {
         Prenota p = new Prenota();
+        p.addPropertyChangeListener(e -> System.out.println(
+                "heard " + e.getPropertyName() + ": " + e.getOldValue() + " -> " + e.getNewValue()));
         p.setNick("anna"); p.setCode("A1");
         System.out.println("anna add A1: " + p.add());
         p.setNick("bruno"); p.setCode("B2");

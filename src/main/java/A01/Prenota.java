@@ -92,7 +92,9 @@ public class Prenota implements Serializable {
     }
 
     public void setCode(String code) {
+        String old = this.code;
         this.code = code;
+        propertySupport.firePropertyChange("code", old, code);
     }
 
     public String getNick() {
@@ -100,6 +102,8 @@ public class Prenota implements Serializable {
     }
 
     public void setNick(String nick) {
+        String old = this.nick;
         this.nick = nick;
+        propertySupport.firePropertyChange("nick", old, nick);
     }
 }

@@ -2,6 +2,10 @@ package A01;
 
 import static org.junit.Assert.*;
 
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 
 public class PrenotaTest {
@@ -46,5 +50,18 @@ public class PrenotaTest {
         p.del();
         assertEquals("yes", p.isFree("A1"));
         assertEquals("bruno", p.getOwner("B2"));
+    }
+
+    @Test
+    public void listenerHearsCodeAndNickUntilRemoved() {
+        Prenota p = new Prenota();
+        List<String> heard = new ArrayList<>();
+        PropertyChangeListener l = e -> heard.add(e.getPropertyName() + ":" + e.getOldValue() + ">" + e.getNewValue());
+        p.addPropertyChangeListener(l);
+        p.setCode("C3");
+        p.setNick("dario");
+        p.removePropertyChangeListener(l);
+        p.setCode("D4");
+        assertEquals(List.of("code:null>C3", "nick:null>dario"), heard);
     }
 }
