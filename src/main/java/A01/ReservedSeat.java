@@ -3,7 +3,7 @@ package A01;
 /**
  * Pairs a nickname with a seat code; both are fixed at construction.
  */
-public class ReservedSeat {
+public class ReservedSeat implements java.io.Serializable {
 
     private String code;
     private String nick;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.io.*;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -63,5 +64,20 @@ public class PrenotaTest {
         p.removePropertyChangeListener(l);
         p.setCode("D4");
         assertEquals(List.of("code:null>C3", "nick:null>dario"), heard);
+    }
+
+    @Test
+    public void copyReadBackKeepsItsReservations() throws Exception {
+        Prenota p = new Prenota();
+        add(p, "anna", "A1");
+        add(p, "bruno", "B2");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(p);
+        }
+        Prenota copy = (Prenota) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("anna", copy.getOwner("A1"));
+        assertEquals("bruno", copy.getOwner("B2"));
+        assertFalse(add(copy, "carla", "A1"));
     }
 }
