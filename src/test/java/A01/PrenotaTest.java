@@ -2,7 +2,6 @@ package A01;
 
 import static org.junit.Assert.*;
 
-import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.*;
 import java.util.ArrayList;
@@ -57,7 +56,8 @@ public class PrenotaTest {
     public void listenerHearsCodeAndNickUntilRemoved() {
         Prenota p = new Prenota();
         List<String> heard = new ArrayList<>();
-        PropertyChangeListener l = e -> heard.add(e.getPropertyName() + ":" + e.getOldValue() + ">" + e.getNewValue());
+        PropertyChangeListener l = e ->
+                heard.add(e.getPropertyName() + ":" + e.getOldValue() + ">" + e.getNewValue());
         p.addPropertyChangeListener(l);
         p.setCode("C3");
         p.setNick("dario");
