@@ -72,8 +72,6 @@ public class Prenota implements Serializable {
                     owner = rs.getNick();
                 }
             }
-        } else {
-            return owner;
         }
         return owner;
     }
