@@ -76,7 +76,7 @@ public class Prenota implements Serializable {
         return owner;
     }
 
-    // (v.) Metodi per la gestione del PropertyChange
+    // Metodi per la gestione del PropertyChange
     public void addPropertyChangeListener(PropertyChangeListener listener) {
         propertySupport.addPropertyChangeListener(listener);
     }
