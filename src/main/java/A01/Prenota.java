@@ -21,12 +21,11 @@ public class Prenota implements Serializable {
     }
 
     public boolean add() {
-        ReservedSeat rs = new ReservedSeat(this.nick, this.code);
         // A code already held is refused, so each code appears at most once. Returns true only
         // when the seat was added.
         boolean isFree = isFree(this.code).equals("yes");
         if(isFree)
-            prenotazioni.add(rs);
+            prenotazioni.add(new ReservedSeat(this.nick, this.code));
         return isFree;
     }
 
